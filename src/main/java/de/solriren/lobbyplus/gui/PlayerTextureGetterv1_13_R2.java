@@ -1,0 +1,60 @@
+package de.solriren.lobbyplus.gui;
+
+import java.util.Iterator;
+
+import com.mojang.authlib.GameProfile;
+import com.mojang.authlib.properties.Property;
+
+import net.minecraft.server.v1_13_R2.EntityPlayer;
+
+import org.bukkit.Sound;
+import org.bukkit.SoundCategory;
+import org.bukkit.craftbukkit.v1_13_R2.entity.CraftPlayer;
+import org.bukkit.entity.Player;
+
+/**
+ * Tied to the v1_13_R2 server internals. Load it only on a matching server, or the NMS and
+ * CraftBukkit classes will fail to resolve.
+ */
+public class PlayerTextureGetterv1_13_R2 extends PlayerTextureGetter {
+	
+	/**
+	 * Hides the base class field. Both fields point to the same object after construction.
+	 */
+	public static PlayerTextureGetterv1_13_R2 instance;
+	
+	public PlayerTextureGetterv1_13_R2() {
+		
+		instance = this;
+	}
+	
+	/**
+	 * Returns the value of the first "textures" property in the player's game profile.
+	 */
+	public String get(Player p) {
+		
+		EntityPlayer playerNMS = ((CraftPlayer) p).getHandle();
+		
+		GameProfile profile = playerNMS.getProfile();
+		
+		
+		// The properties multimap gives an empty collection for a missing key. In that case next()
+		// below throws NoSuchElementException instead of returning null.
+		Iterator<Property> iterator = profile.getProperties().get("textures").iterator();
+		
+		
+		Property property = iterator.next();
+		
+		String texture = property.getValue();
+		
+		return texture;
+	}
+	
+	public void playPlingSound(Player p) {
+		
+		// This version's enum uses a different constant name than the 1.12 class. Looking it up by
+		// name throws IllegalArgumentException if it is missing. Volume 1, pitch 2.
+		p.playSound(p.getLocation(), Sound.valueOf("BLOCK_NOTE_BLOCK_PLING"), SoundCategory.AMBIENT, 1, 2);
+		
+	}
+}
