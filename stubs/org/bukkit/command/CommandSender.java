@@ -1,0 +1,8 @@
+// Stand-in for the Minecraft server (Bukkit API), not the real one: only what the plugin calls.
+package org.bukkit.command;
+
+public interface CommandSender {
+	
+	void sendMessage(String message);
+	
+}

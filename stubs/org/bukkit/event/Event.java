@@ -1,0 +1,5 @@
+// Stand-in for the Minecraft server (Bukkit API), not the real one: only what the plugin calls.
+package org.bukkit.event;
+
+public abstract class Event {
+}

@@ -1,0 +1,37 @@
+// Stand-in for the Minecraft server (Bukkit API), not the real one: only what the plugin calls.
+package org.bukkit.inventory.meta;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ItemMeta implements Cloneable {
+	
+	private String displayName;
+	private List<String> lore;
+	
+	public String getDisplayName() {
+		return displayName;
+	}
+	
+	public void setDisplayName(String name) {
+		this.displayName = name;
+	}
+	
+	public List<String> getLore() {
+		return lore == null ? null : new ArrayList<>(lore);
+	}
+	
+	public void setLore(List<String> lore) {
+		this.lore = lore == null ? null : new ArrayList<>(lore);
+	}
+	
+	@Override
+	public ItemMeta clone() {
+		try {
+			return (ItemMeta) super.clone();
+		} catch(CloneNotSupportedException e) {
+			throw new AssertionError(e);
+		}
+	}
+	
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Minecraft server (Bukkit API), not the real one: only what the plugin calls.
+package org.bukkit.plugin;
+
+public interface Plugin {
+	
+	void onEnable();
+	
+	void onDisable();
+	
+}
