@@ -85,7 +85,7 @@ public class StandInServer implements Server {
 		Bukkit.setServer(this);
 		Map<String, Object> description = new Yaml().load(StandInServer.class.getResourceAsStream("/plugin.yml"));
 		for(Object name : ((Map<?, ?>) description.get("commands")).keySet()) {
-			commands.put(name.toString(), new PluginCommand(name.toString()));
+			commands.put(name.toString(), new PluginCommand());
 		}
 		plugin = (JavaPlugin) Class.forName((String) description.get("main")).getDeclaredConstructor().newInstance();
 		plugin.onEnable();

@@ -8,8 +8,6 @@ import org.bukkit.inventory.meta.SkullMeta;
 public class ItemStack {
 	
 	private Material type;
-	private int amount;
-	private short damage;
 	private ItemMeta meta;
 	
 	public ItemStack(Material type) {
@@ -18,17 +16,11 @@ public class ItemStack {
 	
 	public ItemStack(Material type, int amount, short damage) {
 		this.type = type;
-		this.amount = amount;
-		this.damage = damage;
 		this.meta = type == Material.SKULL_ITEM ? new SkullMeta() : new ItemMeta();
 	}
 	
 	public Material getType() {
 		return type;
-	}
-	
-	public short getDurability() {
-		return damage;
 	}
 	
 	/**

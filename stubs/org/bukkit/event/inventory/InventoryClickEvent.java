@@ -44,10 +44,6 @@ public class InventoryClickEvent extends Event {
 		return rightClick;
 	}
 	
-	public boolean isCancelled() {
-		return cancelled;
-	}
-	
 	public void setCancelled(boolean cancelled) {
 		this.cancelled = cancelled;
 	}
