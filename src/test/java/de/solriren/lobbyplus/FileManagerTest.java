@@ -41,15 +41,15 @@ public class FileManagerTest extends ServerTestBase {
 	public void languageCyclesThroughGermanChineseAndCustom() throws Exception {
 		Path lang=new File("plugins/TicTacToe/lang.ttt").toPath();
 		ArrayList<String> lines=new ArrayList<>(Files.readAllLines(lang, StandardCharsets.UTF_8));
-		lines.replaceAll(line -> line.startsWith("GUI_SETTINGS_SWITCHLANGUAGE_NAME: ") ? "GUI_SETTINGS_SWITCHLANGUAGE_NAME: &6Idioma" : line);
+		lines.replaceAll(line -> line.startsWith("GUI_SETTINGS_SWITCHLANGUAGE_NAME: ") ? "GUI_SETTINGS_SWITCHLANGUAGE_NAME: &6Idióma" : line);
 		Files.write(lang, lines, StandardCharsets.UTF_8);
 		restart();
 		run("join alice tictactoe.menu tictactoe.settings", "cmd alice ttt", "click alice 16");
 		assertTrue(run("click alice 11", "show alice").contains("11 BOOK » Sprache: Deutsch | Wechselt die Sprache | zu Chinesisch."));
 		assertTrue(run("click alice 0", "show alice").contains("» Warteschlange beitreten"));
 		assertTrue(run("click alice 16", "click alice 11", "show alice").contains("11 BOOK » 语言: 中文"));
-		assertTrue(run("click alice 11", "show alice").contains("11 BOOK » Idioma: English (Custom) | Changes the language | to English."));
-		assertEquals("§6Idioma", CustomLanguageLoader.GUI_SETTINGS_SWITCHLANGUAGE_NAME.s);
+		assertTrue(run("click alice 11", "show alice").contains("11 BOOK » Idióma: English (Custom) | Changes the language | to English."));
+		assertEquals("§6Idióma", CustomLanguageLoader.GUI_SETTINGS_SWITCHLANGUAGE_NAME.s);
 		assertTrue(run("click alice 11", "show alice").contains("11 BOOK » Language: English"));
 	}
 	

@@ -8,6 +8,10 @@ import de.solriren.lobbyplus.gui.PlayerTextureGetter;
 import de.solriren.lobbyplus.gui.PlayerTextureGetterv1_12_R1;
 import de.solriren.lobbyplus.gui.PlayerTextureGetterv1_13_R2;
 
+import java.util.Arrays;
+
+import com.mojang.authlib.GameProfile;
+
 import org.bukkit.craftbukkit.StandInServer;
 import org.bukkit.craftbukkit.v1_12_R1.CraftServer;
 import org.junit.Test;
@@ -29,6 +33,19 @@ public class PluginStartTest extends ServerTestBase {
 		stopServer();
 		start(new StandInServer());
 		assertNull(server.getPluginCommand("ttt").getExecutor());
+	}
+	
+	/**
+	 * A player without a skin, as on an offline-mode server, has no textures in his profile.
+	 */
+	@Test
+	public void playerWithoutSkinGetsHisMenuOnBothServerVersions() throws Exception {
+		server.players.put("olaf", new org.bukkit.craftbukkit.v1_13_R2.entity.CraftPlayer(server, "olaf", Arrays.asList("tictactoe.menu")) {{ profile=new GameProfile(null, "olaf"); }});
+		assertTrue(run("cmd olaf ttt", "show olaf").contains("14 SKULL_ITEM » Statistics"));
+		stopServer();
+		start(new CraftServer());
+		server.players.put("olaf", new org.bukkit.craftbukkit.v1_12_R1.entity.CraftPlayer(server, "olaf", Arrays.asList("tictactoe.menu")) {{ profile=new GameProfile(null, "olaf"); }});
+		assertTrue(run("cmd olaf ttt", "show olaf").contains("14 SKULL_ITEM » Statistics"));
 	}
 	
 }

@@ -5,8 +5,9 @@ import de.solriren.lobbyplus.main.Vars;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileNotFoundException;
-import java.io.FileReader;
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStreamReader;
 import java.io.PrintWriter;
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
@@ -29,7 +30,7 @@ public class CustomLanguageLoader {
 		// init; called afterwards, allFields holds all of them.
 		if(!file.exists()) createDefaultFile();
 		ArrayList<String> inputs=new ArrayList<>();
-		try (BufferedReader br = new BufferedReader(new FileReader(file))) {
+		try (BufferedReader br = new BufferedReader(new InputStreamReader(new FileInputStream(file), "UTF-8"))) {
 		    String line;
 		    while((line = br.readLine()) != null) {
 		    	 // Convert '&' codes to section-sign codes first, so the values stored in fields

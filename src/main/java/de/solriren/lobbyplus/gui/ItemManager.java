@@ -40,13 +40,14 @@ public class ItemManager {
 	
 	/**
 	 * The API has no setter for a head's texture: the server's skull meta keeps its GameProfile in
-	 * a private field named profile, which is set here.
+	 * a private field named profile, which is set here. A null texture (a player without a skin)
+	 * gives a profile without one, as the server cannot store a null value.
 	 */
 	public static ItemStack createHeadWithTexture(String texture) {
 		ItemStack head=new ItemStack(Material.SKULL_ITEM, 1, (short) 3);
 		ItemMeta meta=head.getItemMeta();
 		GameProfile profile=new GameProfile(UUID.randomUUID(), null);
-		profile.getProperties().put("textures", new Property("textures", texture));
+		if(texture!=null) profile.getProperties().put("textures", new Property("textures", texture));
 		try {
 			Field field=meta.getClass().getDeclaredField("profile");
 			field.setAccessible(true);

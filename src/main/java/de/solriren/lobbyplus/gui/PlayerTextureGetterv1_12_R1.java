@@ -30,7 +30,8 @@ public class PlayerTextureGetterv1_12_R1 extends PlayerTextureGetter {
 	}
 	
 	/**
-	 * Returns the value of the first "textures" property in the player's game profile.
+	 * Returns the value of the first "textures" property in the player's game profile, or null
+	 * if it has none.
 	 */
 	public String get(Player p) {
 		
@@ -39,10 +40,11 @@ public class PlayerTextureGetterv1_12_R1 extends PlayerTextureGetter {
 		GameProfile profile = playerNMS.getProfile();
 		
 		
-		// The properties multimap gives an empty collection for a missing key. In that case next()
-		// below throws NoSuchElementException instead of returning null.
+		// The properties multimap gives an empty collection for a missing key, as for a player
+		// without a skin on an offline-mode server: then there is no texture and null is returned.
 		Iterator<Property> iterator = profile.getProperties().get("textures").iterator();
 		
+		if(!iterator.hasNext()) return null;
 		
 		Property property = iterator.next();
 		
