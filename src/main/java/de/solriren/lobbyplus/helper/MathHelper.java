@@ -5,13 +5,11 @@ import java.util.Random;
 public class MathHelper {
 	
 	public static float getPercent(float value, float all) {
-		float p = ((float) value) / ((float) all) * 100f;
-		return p;
+		return value / all * 100f;
 	}
 	
 	public static float getValue(float percent, float all) {
-		float v = ((float) all) * (((float) percent) / 100f);
-		return v;
+		return all * (percent / 100f);
 	}
 	
 	public static float minMax(float f, float min, float max) {
@@ -90,25 +88,22 @@ public class MathHelper {
 	 * input, so i must be at least 0.
 	 */
 	public static int randomize(int i) {
-		return (int) (i / 2 + random.nextInt(i + 1));
+		return i / 2 + random.nextInt(i + 1);
 	}
 	
 	public static boolean randomBoolean() {
-		int r = random.nextInt(2);
-		if(r == 0) return true;
+		if(random.nextInt(2) == 0) return true;
 		return false;
 	}
 	
 	public static boolean randomBoolean(int chance) {
 		// True with probability 1/chance; chance must be positive or nextInt throws.
-		int r = random.nextInt(chance);
-		if(r == 0) return true;
+		if(random.nextInt(chance) == 0) return true;
 		return false;
 	}
 	
 	public static boolean randomBooleanOpposite(int chance) {
-		int r = random.nextInt(chance);
-		if(r > 0) return true;
+		if(random.nextInt(chance) > 0) return true;
 		return false;
 	}
 	
