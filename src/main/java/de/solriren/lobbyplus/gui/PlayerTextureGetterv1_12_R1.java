@@ -46,11 +46,7 @@ public class PlayerTextureGetterv1_12_R1 extends PlayerTextureGetter {
 		
 		if(!iterator.hasNext()) return null;
 		
-		Property property = iterator.next();
-		
-		String texture = property.getValue();
-		
-		return texture;
+		return iterator.next().getValue();
 	}
 	
 	public void playPlingSound(Player p) {

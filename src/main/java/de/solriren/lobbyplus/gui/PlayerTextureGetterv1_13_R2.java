@@ -45,11 +45,7 @@ public class PlayerTextureGetterv1_13_R2 extends PlayerTextureGetter {
 		
 		if(!iterator.hasNext()) return null;
 		
-		Property property = iterator.next();
-		
-		String texture = property.getValue();
-		
-		return texture;
+		return iterator.next().getValue();
 	}
 	
 	public void playPlingSound(Player p) {
