@@ -70,8 +70,7 @@ public class GUIticTacToe extends Gui {
 	 		while(x>=9) x-=9;
 	 		int y=(i/9);
 	 		if(x<6) {
-	 			int c=0;
-	 	 		c=game.getColor(x,y);
+	 			int c=game.getColor(x,y);
 	 	 		// Players see the board from their own side. Their own marks become colour 1 and
 	 	 		// the other side's become colour 2. Winner values 3 and 4 are remapped the same
 	 	 		// way, because c-2 gives back the winning seat. Spectators see raw colours, so
@@ -125,15 +124,13 @@ public class GUIticTacToe extends Gui {
 	 */
 	public boolean isOnTurn(Player p) {
 		if(game.currentPlayer instanceof TicTacToePlayerHuman) {
-			Player currentPlayerHuman = ((TicTacToePlayerHuman) game.currentPlayer).p;
-			return p.equals(currentPlayerHuman);
+			return p.equals(((TicTacToePlayerHuman) game.currentPlayer).p);
 		}
 		return false;
 	}
 	public static boolean equalsP(Player p, TicTacToePlayer player) {
 		if(player instanceof TicTacToePlayerHuman) {
-			Player currentPlayerHuman = ((TicTacToePlayerHuman) player).p;
-			return p.equals(currentPlayerHuman);
+			return p.equals(((TicTacToePlayerHuman) player).p);
 		}
 		return false;
 	}
@@ -170,8 +167,8 @@ public class GUIticTacToe extends Gui {
 			 			if(game.p2 instanceof TicTacToePlayerHuman) {
 			 				updateInv(((TicTacToePlayerHuman) game.p2).p);
 						}
-			 			for(Player p1:game.spectators) {
-			 				updateInv(p1);
+			 			for(Player spectator:game.spectators) {
+			 				updateInv(spectator);
 			 			}
 					}
 				}
@@ -230,8 +227,8 @@ public class GUIticTacToe extends Gui {
  			if(game.p2 instanceof TicTacToePlayerHuman) {
  				updateInv(((TicTacToePlayerHuman) game.p2).p);
 			}
-			for(Player p1:game.spectators) {
- 				updateInv(p1);
+			for(Player spectator:game.spectators) {
+ 				updateInv(spectator);
  			}
 		}else {
 			if(isSpectator) {
@@ -260,7 +257,7 @@ public class GUIticTacToe extends Gui {
 			return ItemManager.setName(ItemManager.createHeadWithTexture(HeadTextures.CAKE), "§8» §7"+Language.INGAME_WINNER+": §6"+getDisplayName(p));
 		}else if(c==4) {
 			return ItemManager.setName(ItemManager.createHeadWithTexture(HeadTextures.CAKE), "§8» §7"+Language.INGAME_WINNER+": §6"+getDisplayName(enemy));
-		}else if(c==5) {
+		}else if(c==TicTacToeGame.DRAW) {
 			return ItemManager.setName(ItemManager.createHeadWithTexture(HeadTextures.COAL_BLOCK), "§8» §7"+Language.INGAME_DRAW);
 		}
 		
@@ -268,8 +265,7 @@ public class GUIticTacToe extends Gui {
 	}
 	public static String getDisplayName(TicTacToePlayer p) {
 		if(p instanceof TicTacToePlayerHuman) {
-			String name = ((TicTacToePlayerHuman) p).p.getName();
-			return "\""+name+"\"";
+			return "\""+((TicTacToePlayerHuman) p).p.getName()+"\"";
 		}else {
 			return "§c§lComputer";
 		}
@@ -312,7 +308,7 @@ public class GUIticTacToe extends Gui {
 	 */
 	public ItemStack getPlayerHead(TicTacToePlayer player, String color, int id) {
 		if(player!=null&&player instanceof TicTacToePlayerHuman) {
-			Player enemyHuman = ((TicTacToePlayerHuman) player).p; 
+			Player playerHuman = ((TicTacToePlayerHuman) player).p; 
 			if(game.playerThatLeft!=null&&game.playerThatLeft.equals(player)) {
 				int enemy=0;
 				if(id==1) {
@@ -325,9 +321,9 @@ public class GUIticTacToe extends Gui {
 				lore.add("§7"+Language.INGAME_PLAYER_LEFT_LORE1.toString().replace("%", id+""));
 				lore.add("§7"+Language.INGAME_PLAYER_LEFT_LORE2.toString().replace("%", enemy+""));
 				lore.add("");
-				return ItemManager.setNameAndLore(new ItemStack(Material.SKULL_ITEM, 1, (short) 0), "§8» §7"+Language.INGAME_PLAYER+" "+id+": §"+color+"\""+enemyHuman.getDisplayName()+"\"", lore);
+				return ItemManager.setNameAndLore(new ItemStack(Material.SKULL_ITEM, 1, (short) 0), "§8» §7"+Language.INGAME_PLAYER+" "+id+": §"+color+"\""+playerHuman.getDisplayName()+"\"", lore);
 			}
-			return ItemManager.setName(ItemManager.createHeadWithTexture(enemyHuman), "§8» §7"+Language.INGAME_PLAYER+" "+id+": §"+color+"\""+enemyHuman.getDisplayName()+"\"");
+			return ItemManager.setName(ItemManager.createHeadWithTexture(playerHuman), "§8» §7"+Language.INGAME_PLAYER+" "+id+": §"+color+"\""+playerHuman.getDisplayName()+"\"");
 		}
 		TicTacToePlayerAI ai = (TicTacToePlayerAI) player;
 		ArrayList<String> lore=new ArrayList<>();
