@@ -49,7 +49,7 @@ public class FileManagerTest extends ServerTestBase {
 		assertTrue(run("click alice 0", "show alice").contains("» Warteschlange beitreten"));
 		assertTrue(run("click alice 16", "click alice 11", "show alice").contains("11 BOOK » 语言: 中文"));
 		assertTrue(run("click alice 11", "show alice").contains("11 BOOK » Idióma: English (Custom) | Changes the language | to English."));
-		assertEquals("§6Idióma", CustomLanguageLoader.GUI_SETTINGS_SWITCHLANGUAGE_NAME.s);
+		assertEquals("§6Idióma", CustomLanguageLoader.GUI_SETTINGS_SWITCHLANGUAGE_NAME.text);
 		assertTrue(run("click alice 11", "show alice").contains("11 BOOK » Language: English"));
 	}
 	

@@ -9,11 +9,11 @@ import java.util.ArrayList;
 public class CustomLanguageField {
 	
 	public static ArrayList<CustomLanguageField> allFields=new ArrayList<>();	
-	public String s, tag;
+	public String text, tag;
 	
-	public CustomLanguageField(String defaultString, String t) {
-		this.s=defaultString;
-		this.tag=t;
+	public CustomLanguageField(String defaultString, String tag) {
+		this.text=defaultString;
+		this.tag=tag;
 		allFields.add(this);
 	}
 	
@@ -28,7 +28,7 @@ public class CustomLanguageField {
 			if(arr.length<2) continue;
 			String tagAttempt=arr[0];
 			String val=arr[1];
-			if(tagAttempt.equals(this.tag)) this.s=val;
+			if(tagAttempt.equals(this.tag)) this.text=val;
 		}
 	}
 

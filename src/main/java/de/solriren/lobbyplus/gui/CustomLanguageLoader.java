@@ -63,7 +63,7 @@ public class CustomLanguageLoader {
 			for(CustomLanguageField field : CustomLanguageField.allFields) {
 				// Section signs become '&' so the file is editable; load turns them back. Example:
 				// "§cClear §7database" is written as "&cClear &7database".
-				writer.println(field.tag+": "+field.s.replace("§", "&"));
+				writer.println(field.tag+": "+field.text.replace("§", "&"));
 			}
 			writer.close();
 		} 

@@ -45,7 +45,7 @@ public class GUIticTacToeSettings extends Gui {
 				inv.setItem(i, ItemManager.GLASS_STAINED_PANE_BLACK);
 			}else if(y==1&&x==2) {
 				int index=LANGUAGES.indexOf(FileManager.getLanguage());
-				String name=index>=0&&index<LANGUAGE_NAMES.size()?LANGUAGE_NAMES.get(index):CustomLanguageLoader.LANGUAGE_NAME.s;
+				String name=index>=0&&index<LANGUAGE_NAMES.size()?LANGUAGE_NAMES.get(index):CustomLanguageLoader.LANGUAGE_NAME.text;
 				inv.setItem(i, ItemManager.setNameAndLore(new ItemStack(Material.BOOK), "§8» §7"+Language.GUI_SETTINGS_SWITCHLANGUAGE_NAME+": §e"+name, GUIticTacToeMenu.lore("§7"+Language.GUI_SETTINGS_SWITCHLANGUAGE_LORE1, "§7"+Language.GUI_SETTINGS_SWITCHLANGUAGE_LORE2)));
 			}else if(y==1&&x==4) {
 				ArrayList<String> lore=Perms.has(p, Perms.DATABASE_CLEAR)?GUIticTacToeMenu.lore("§c"+Language.GUI_SETTINGS_CLEAR_LORE1, "§7"+Language.GUI_SETTINGS_CLEAR_LORE2, "§7"+Language.GUI_SETTINGS_CLEAR_LORE3):GUIticTacToeMenu.lore("§7"+Language.GUI_NOPERM);

@@ -247,7 +247,7 @@ public class Language {
 	/**
 	 * Called every time the text is shown, so a change of language takes effect without rebuilding
 	 * the constants. Any code other than "de", "ch" or "custom" falls back to English. In "custom"
-	 * mode, custom.s is returned as is, so custom must not be null for any constant.
+	 * mode, custom.text is returned as is, so custom must not be null for any constant.
 	 */
 	public String toString() {
 		
@@ -256,7 +256,7 @@ public class Language {
 		
 		else if(FileManager.getLanguage().equals("ch")) return chinese;
 		
-		else if(FileManager.getLanguage().equals("custom")) return custom.s;
+		else if(FileManager.getLanguage().equals("custom")) return custom.text;
 		
 		
 		else return english;
